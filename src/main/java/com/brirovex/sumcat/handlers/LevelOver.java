@@ -1,0 +1,72 @@
+package com.brirovex.sumcat.handlers;
+
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector3;
+import com.brirovex.sumcat.Sumcat;
+import com.brirovex.sumcat.utils.GameConstants;
+
+/**
+ * Failure panel. Its text appears only when the level is complete with fewer than 2500 collected
+ * coins, the complement of LevelComplete's condition.
+ */
+public class LevelOver {
+
+	boolean clicked;
+	BitmapFont bf = null;
+	private TextureRegion reg;
+	private float x, y;
+	private OrthographicCamera cam;
+	private float w, h;
+
+	Vector3 vec;
+
+	public LevelOver(TextureRegion reg, float x, float y, OrthographicCamera cam) {
+		
+		this.reg = reg;
+		this.x = x;
+		this.y = y;
+		this.cam = cam;
+		w = reg.getRegionWidth();
+		h = reg.getRegionHeight();
+		vec = new Vector3();
+		bf = Sumcat.gameFont;
+
+	}
+
+	public boolean isClicked() {
+		return clicked;
+	}
+
+	public void update(float dt) {
+		vec.set(GameInput.x, GameInput.y, 0);
+		cam.unproject(vec);
+
+		if (GameInput.isPressed() && vec.x > x - w / 2 && vec.x < x + w / 2
+				&& vec.y > y - h / 2 && vec.y < y-20) {
+			if (clicked)
+				clicked = false;
+			else
+				clicked = true;
+		}
+	}
+
+	public void render(SpriteBatch sb) {
+		sb.begin();
+		sb.draw(reg, x - w / 2, y - h / 2);
+		if (GameConstants.isComplete && GameConstants.collectedlCoins < 2500) {
+			String strCollectedCoins = "Score:- "
+					+ String.valueOf(GameConstants.collectedlCoins);
+			bf.draw(sb, strCollectedCoins, w / 2 + 20, h / 2 + 130);
+			// The 2500 in this message must match the threshold in the condition above and in
+			// LevelComplete.
+			String strTotalCoins = "Minimum 2500 points\nrequired! to unlock\nnext level.....";
+			bf.draw(sb, strTotalCoins, w / 2 + 20, h / 2 + 110);
+
+		}
+		sb.end();
+	}
+
+}
