@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.brirovex.sumcat.Sumcat;
-import com.brirovex.sumcat.handlers.Background;
+import com.brirovex.sumcat.handlers.GameBackgroundMid;
 import com.brirovex.sumcat.handlers.GameInput;
 import com.brirovex.sumcat.handlers.GameInputProcessor;
 import com.brirovex.sumcat.handlers.GameStateManager;
@@ -18,7 +18,7 @@ import com.brirovex.sumcat.utils.GameConstants;
  * HUD camera.
  */
 public class HelpState extends GameState {
-    private Background bg;
+    private GameBackgroundMid bg;
     private PlayButton playButton;
     private MuteButton muteButton;
     private World world;
@@ -26,7 +26,7 @@ public class HelpState extends GameState {
     public HelpState(GameStateManager gsm) {
         super(gsm);
         Texture tex = Sumcat.res.getTexture("help_bg");
-        bg = new Background(new TextureRegion(tex), cam, 1f);
+        bg = new GameBackgroundMid(new TextureRegion(tex), cam, 1f);
         bg.setVector(0,0);
 
         Texture texPlay = Sumcat.res.getTexture("play");

@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.brirovex.sumcat.Sumcat;
-import com.brirovex.sumcat.handlers.Background;
+import com.brirovex.sumcat.handlers.GameBackgroundMid;
 import com.brirovex.sumcat.handlers.ExitButton;
 import com.brirovex.sumcat.handlers.GameInput;
 import com.brirovex.sumcat.handlers.GameInputProcessor;
@@ -21,7 +21,7 @@ import com.brirovex.sumcat.utils.GameConstants;
  * button quit the app.
  */
 public class MenuState extends GameState {
-    private Background bg;
+    private GameBackgroundMid bg;
     private PlayButton playButton;
     private HelpButton helpButton;
     private ExitButton exitButton;
@@ -32,7 +32,7 @@ public class MenuState extends GameState {
         super(gsm);
 
         Texture tex = Sumcat.res.getTexture("menu");
-        bg = new Background(new TextureRegion(tex), cam, 1f);
+        bg = new GameBackgroundMid(new TextureRegion(tex), cam, 1f);
         bg.setVector(0,0);
 
         Texture texPlay = Sumcat.res.getTexture("play");

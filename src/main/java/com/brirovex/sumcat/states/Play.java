@@ -31,7 +31,6 @@ import com.brirovex.sumcat.entities.Player;
 import com.brirovex.sumcat.entities.SilverCoin;
 import com.brirovex.sumcat.handlers.BoundedCamera;
 import com.brirovex.sumcat.handlers.ButtonController;
-import com.brirovex.sumcat.handlers.GameBackground;
 import com.brirovex.sumcat.handlers.GameBackgroundMid;
 import com.brirovex.sumcat.handlers.GameContactListener;
 import com.brirovex.sumcat.handlers.GameInput;
@@ -68,7 +67,7 @@ public class Play extends GameState {
 	private OrthogonalTiledMapRenderer tmr;
 	
 	// backgrounds
-	private GameBackground gameBackground;
+	private GameBackgroundMid gameBackground;
 	private GameBackgroundMid gameBackgroundMid;
 	
 	// entities
@@ -132,7 +131,7 @@ public class Play extends GameState {
 		
 		// Background
 		tex = Sumcat.res.getTexture("gameBackground");
-		gameBackground = new GameBackground(new TextureRegion(tex), cam, 0.1f);
+		gameBackground = new GameBackgroundMid(new TextureRegion(tex), cam, 0.1f);
 		gameBackground.setVector(0, 0);
 		
 		// Mid Background
