@@ -15,6 +15,8 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle(GameConstants.TITLE);
 		config.setWindowedMode(GameConstants.V_WIDTH * GameConstants.SCALE, GameConstants.V_HEIGHT * GameConstants.SCALE);
+		// Play steps the world by GameConstants.STEP each frame, so frames come at that rate.
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new Sumcat(new DesktopController()), config);
 	}
 
