@@ -172,6 +172,7 @@ public class Play extends GameState {
 		
 		// Preferences.getInteger yields 0 when the key is absent.
 		GameConstants.totalCoins = GameConstants.gamePrefs.getInteger("TotalCoins");
+		GameConstants.collectedlCoins = 0;
 	}
 
 	private void createGoldCoins() {
