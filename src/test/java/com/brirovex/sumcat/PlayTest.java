@@ -143,6 +143,17 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
+	public void lockedLevelTouchedBeforeAnOpenOneLeavesThePlayedLevelAlone() throws Exception {
+		GameConstants.gamePrefs.putInteger("LevelsPlayed", 2);
+		tap(370, 270);
+		tap(216, 275);
+		playLevel(45, 80);
+		assertEquals(1, GameConstants.levelPlayed);
+		tap(240, 120);
+		assertEquals(2, prefs("LevelsPlayed"));
+	}
+
+	@Test
 	public void backMuteAndPauseWorkInPlay() throws Exception {
 		for (int back : new int[] {Keys.ESCAPE, Keys.BACK}) {
 			openLevel(1);

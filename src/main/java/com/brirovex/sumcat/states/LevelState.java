@@ -65,12 +65,13 @@ public class LevelState extends GameState {
                 buttons[i][j].update(dt);
                 if(buttons[i][j].isClicked()) {
                     // Both fields are assigned even when the clicked level is locked. Only open
-                    // levels change state.
+                    // levels change state, and once one has started no other button is looked at.
                     Play.cur_level = i * buttons[0].length + j + 1;
                     GameConstants.levelPlayed = Play.cur_level;
                     if(Play.cur_level <= GameConstants.levelsPlayed) {
                         gsm.setState(3);
                         Sumcat.res.getSound("click");
+                        return;
                     }
                     else {
                         Sumcat.res.getSound("click");
