@@ -119,7 +119,7 @@ public class Sumcat extends ApplicationAdapter {
 
 		// The flag is cleared after one call, so each request shows or loads one interstitial.
 		if (GameConstants.showInterAds) {
-			controller.showOrLoadInterstital();
+			if (controller != null) controller.showOrLoadInterstital();
 			GameConstants.showInterAds = false;
 		}
 	}

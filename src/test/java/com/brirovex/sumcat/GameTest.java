@@ -41,14 +41,16 @@ public abstract class GameTest {
 	private volatile Throwable failure;
 	private Thread thread;
 
-	private final AndroidController controller = new AndroidController() {
+	/** Handed to the game; a test that sets it to null gets the no-argument constructor. */
+	protected AndroidController controller = new AndroidController() {
 		public void showAds(boolean show) {}
 		public void showOrLoadInterstital() { interstitials++; }
 		public void setTrackerScreenName(String screenName) {}
 	};
 
 	private class Game extends Sumcat {
-		Game() { super(controller); }
+		Game() {}
+		Game(AndroidController controller) { super(controller); }
 
 		@Override
 		public void create() {
@@ -77,7 +79,7 @@ public abstract class GameTest {
 		config.setForegroundFPS(0);
 		config.useVsync(false);
 		config.setPreferencesConfig(PREFS, Files.FileType.Absolute);
-		game = new Game();
+		game = controller == null ? new Game() : new Game(controller);
 		thread = new Thread(() -> {
 			try {
 				new Lwjgl3Application(game, config);
