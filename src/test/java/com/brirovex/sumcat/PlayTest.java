@@ -100,13 +100,15 @@ public class PlayTest extends GameTest {
 	}
 
 	@Test
-	public void fallShowsGameOverWhoseClickReturnsToLevelSelectWithAnInterstitial() throws Exception {
-		openLevel(1);
-		until(300);
-		assertEquals(GAME_OVER, panel());
-		tap(240, 120);
-		assertEquals(LEVELS, screen());
-		assertEquals(1, interstitials);
+	public void fallShowsGameOverWhoseClickOnEitherHalfReturnsToLevelSelectWithAnInterstitial() throws Exception {
+		for (int y : new int[] {120, 240}) {
+			openLevel(1);
+			until(300);
+			assertEquals(GAME_OVER, panel());
+			tap(240, y);
+			assertEquals(LEVELS, screen());
+		}
+		assertEquals(2, interstitials);
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class GameOver {
 		
 		if(GameInput.isPressed() &&
 				vec.x > x - w / 2 && vec.x < x + w / 2 &&
-				vec.y > y - h / 2 && vec.y < y) {
+				vec.y > y - h / 2 && vec.y < y + h / 2) {
 			if(clicked) clicked = false;
 			else clicked = true;	
 		
