@@ -1,5 +1,6 @@
 package com.brirovex.sumcat.states;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -88,6 +89,7 @@ public class HelpState extends GameState {
 
     @Override
     public void dispose() {
-
+        // Released once the frame is done, as update steps the world after handleInput.
+        Gdx.app.postRunnable(world::dispose);
     }
 }

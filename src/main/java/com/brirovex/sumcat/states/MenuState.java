@@ -109,6 +109,7 @@ public class MenuState extends GameState {
 
     @Override
     public void dispose() {
-
+        // Released once the frame is done, as update steps the world after handleInput.
+        Gdx.app.postRunnable(world::dispose);
     }
 }
