@@ -70,11 +70,11 @@ public class LevelState extends GameState {
                     GameConstants.levelPlayed = Play.cur_level;
                     if(Play.cur_level <= GameConstants.levelsPlayed) {
                         gsm.setState(3);
-                        Sumcat.res.getSound("click");
+                        if(!GameConstants.isMute) Sumcat.res.getSound("click").play();
                         return;
                     }
                     else {
-                        Sumcat.res.getSound("click");
+                        if(!GameConstants.isMute) Sumcat.res.getSound("click").play();
                     }
                 }
             }
