@@ -1,5 +1,6 @@
 package com.brirovex.sumcat.handlers;
 
+import com.badlogic.gdx.Gdx;
 import com.brirovex.sumcat.Sumcat;
 import com.brirovex.sumcat.states.GameState;
 import com.brirovex.sumcat.states.HelpState;
@@ -81,8 +82,8 @@ public class GameStateManager {
 	}
 	
 	/**
-	 * Replaces the top state. The old state is disposed before the new one is built. On an empty
-	 * stack, pop throws EmptyStackException.
+	 * Replaces the top state. The old state is disposed once the frame is done, after the new one is
+	 * built. On an empty stack, pop throws EmptyStackException.
 	 */
 	public void setState(int state) {
 		popState();
@@ -94,9 +95,10 @@ public class GameStateManager {
 	}
 	
 	public void popState() {
-		// The popped state is disposed, so it must not be used again.
+		// A state pops itself in its own update, which goes on after this returns, so the popped state
+		// is disposed once the frame is done.
 		GameState g = gameStates.pop();
-		g.dispose();
+		Gdx.app.postRunnable(g::dispose);
 	}
 
 }

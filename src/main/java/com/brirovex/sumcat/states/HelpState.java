@@ -1,6 +1,5 @@
 package com.brirovex.sumcat.states;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
@@ -89,7 +88,6 @@ public class HelpState extends GameState {
 
     @Override
     public void dispose() {
-        // Released once the frame is done, as update steps the world after handleInput.
-        Gdx.app.postRunnable(world::dispose);
+        world.dispose();
     }
 }

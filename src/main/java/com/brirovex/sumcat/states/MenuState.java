@@ -109,7 +109,6 @@ public class MenuState extends GameState {
 
     @Override
     public void dispose() {
-        // Released once the frame is done, as update steps the world after handleInput.
-        Gdx.app.postRunnable(world::dispose);
+        world.dispose();
     }
 }

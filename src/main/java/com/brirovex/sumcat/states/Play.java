@@ -647,8 +647,6 @@ public class Play extends GameState {
 		b2dr.dispose();
 		map.dispose();
 		tmr.dispose();
-		// update goes on stepping the world after handleInput has left this state, so the world is
-		// released once the frame is done.
-		Gdx.app.postRunnable(world::dispose);
+		world.dispose();
 	}
 }
