@@ -141,7 +141,7 @@ public class Sumcat extends ApplicationAdapter {
 		sb.dispose();
 	}
 
-	public SpriteBatch getSpriteBactch() { return sb; }
+	public SpriteBatch getSpriteBatch() { return sb; }
 	public OrthographicCamera getCamera() { return cam; }
 	public OrthographicCamera getHudCam() { return hudCam; }
 }

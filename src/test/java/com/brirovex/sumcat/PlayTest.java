@@ -56,7 +56,7 @@ public class PlayTest extends GameTest {
 		openLevel(1);
 		assertEquals(MID[0], screen());
 		until(40);
-		assertEquals(50, GameConstants.collectedlCoins);
+		assertEquals(50, GameConstants.collectedCoins);
 		until(150);
 		assertEquals(RUN, pixel(180, 100));
 	}
@@ -90,13 +90,13 @@ public class PlayTest extends GameTest {
 		openLevel(1);
 		key(Keys.X);
 		until(50);
-		assertEquals(0, GameConstants.collectedlCoins);
+		assertEquals(0, GameConstants.collectedCoins);
 		until(85);
-		assertEquals(100, GameConstants.collectedlCoins);
+		assertEquals(100, GameConstants.collectedCoins);
 		key(Keys.X);
 		key(Keys.X);
 		until(160);
-		assertEquals(100, GameConstants.collectedlCoins);
+		assertEquals(100, GameConstants.collectedCoins);
 	}
 
 	@Test
@@ -114,7 +114,7 @@ public class PlayTest extends GameTest {
 	@Test
 	public void passSavesTheTotalAndOpensTheNextLevel() throws Exception {
 		playLevel(45, 80);
-		assertEquals(2550, GameConstants.collectedlCoins);
+		assertEquals(2550, GameConstants.collectedCoins);
 		assertEquals(COMPLETE, panel());
 		assertEquals(50, prefs("TotalCoins"));
 		tap(240, 120);
@@ -129,7 +129,7 @@ public class PlayTest extends GameTest {
 		playLevel(45, 80);
 		tap(240, 120);
 		playLevel(10, 45, 80);
-		assertEquals(0, GameConstants.collectedlCoins);
+		assertEquals(0, GameConstants.collectedCoins);
 		assertEquals(OVER, panel());
 		tap(240, 120);
 		assertEquals(LEVELS, screen());
@@ -167,9 +167,9 @@ public class PlayTest extends GameTest {
 		assertEquals(0f, (float) onFrame(() -> Sumcat.res.getMusic("music").getVolume()), 0);
 		onFrame(() -> { game.pause(); return null; });
 		until(100);
-		assertEquals(0, GameConstants.collectedlCoins);
+		assertEquals(0, GameConstants.collectedCoins);
 		onFrame(() -> { game.resume(); return null; });
 		until(140);
-		assertEquals(50, GameConstants.collectedlCoins);
+		assertEquals(50, GameConstants.collectedCoins);
 	}
 }

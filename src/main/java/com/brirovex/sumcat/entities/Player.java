@@ -48,7 +48,7 @@ public class Player extends B2DSprite {
     public void collectCoins(int value) {
         numCoin += value;
         // Copies the running total into GameConstants so code outside Player can read it.
-        GameConstants.collectedlCoins = numCoin;
+        GameConstants.collectedCoins = numCoin;
     }
     public int getNumCoins() {
         return numCoin;
@@ -69,8 +69,8 @@ public class Player extends B2DSprite {
 
         // Saves only from 2500 collected coins up. Example: 3000 collected plus 400 total stores
         // 900.
-        if (GameConstants.collectedlCoins >= 2500) {
-            int score = GameConstants.collectedlCoins + GameConstants.totalCoins - 2500;
+        if (GameConstants.collectedCoins >= 2500) {
+            int score = GameConstants.collectedCoins + GameConstants.totalCoins - 2500;
             GameConstants.gamePrefs.putInteger("TotalCoins", score);
             GameConstants.gamePrefs.flush();
         }

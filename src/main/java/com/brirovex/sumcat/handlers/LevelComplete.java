@@ -58,17 +58,17 @@ public class LevelComplete {
 	public void render(SpriteBatch sb) {
 		sb.begin();
 		sb.draw(reg, x - w / 2, y - h / 2);
-		if (GameConstants.isComplete && GameConstants.collectedlCoins >= 2500) {
+		if (GameConstants.isComplete && GameConstants.collectedCoins >= 2500) {
 			
 			String strCollectedCoins = "Score:- "
-					+ String.valueOf(GameConstants.collectedlCoins);
+					+ String.valueOf(GameConstants.collectedCoins);
 			// Text positions come from the image size, not from x and y. The text moves only if
 			// the region size changes.
 			bf.draw(sb, strCollectedCoins, w / 2 + 20, h / 2 + 120);
 			int coins = 0;
 			// The total adds this level's collected coins to the stored totalCoins. For example,
 			// 3000 + 5000 = 8000.
-			coins = GameConstants.collectedlCoins + GameConstants.totalCoins;
+			coins = GameConstants.collectedCoins + GameConstants.totalCoins;
 			String strTotalCoins = "Total Score:- "+ String.valueOf(coins);
 			bf.draw(sb, strTotalCoins, w / 2 + 20, h / 2 + 80);
 

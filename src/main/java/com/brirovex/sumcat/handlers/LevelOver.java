@@ -56,9 +56,9 @@ public class LevelOver {
 	public void render(SpriteBatch sb) {
 		sb.begin();
 		sb.draw(reg, x - w / 2, y - h / 2);
-		if (GameConstants.isComplete && GameConstants.collectedlCoins < 2500) {
+		if (GameConstants.isComplete && GameConstants.collectedCoins < 2500) {
 			String strCollectedCoins = "Score:- "
-					+ String.valueOf(GameConstants.collectedlCoins);
+					+ String.valueOf(GameConstants.collectedCoins);
 			bf.draw(sb, strCollectedCoins, w / 2 + 20, h / 2 + 130);
 			// The 2500 in this message must match the threshold in the condition above and in
 			// LevelComplete.

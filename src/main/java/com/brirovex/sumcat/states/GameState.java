@@ -16,7 +16,7 @@ public abstract class GameState {
 	
 	protected GameState(GameStateManager gsm) {
 		this.gsm = gsm;
-		sb = gsm.game().getSpriteBactch();
+		sb = gsm.game().getSpriteBatch();
 		cam = gsm.game().getCamera();
 		hudCam = gsm.game().getHudCam();
 	}

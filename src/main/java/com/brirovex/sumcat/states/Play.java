@@ -172,7 +172,7 @@ public class Play extends GameState {
 		
 		// Preferences.getInteger yields 0 when the key is absent.
 		GameConstants.totalCoins = GameConstants.gamePrefs.getInteger("TotalCoins");
-		GameConstants.collectedlCoins = 0;
+		GameConstants.collectedCoins = 0;
 	}
 
 	private void createGoldCoins() {
@@ -463,7 +463,7 @@ public class Play extends GameState {
 		
 		if (level.isClicked()) {
 			//Level Passed
-			if(GameConstants.collectedlCoins >= 2500 && GameConstants.levelPlayed >= GameConstants.levelsPlayed) {
+			if(GameConstants.collectedCoins >= 2500 && GameConstants.levelPlayed >= GameConstants.levelsPlayed) {
 				GameConstants.gamePrefs.putInteger("LevelsPlayed", GameConstants.levelsPlayed+1);
 				GameConstants.gamePrefs.flush();
 			}
@@ -564,7 +564,7 @@ public class Play extends GameState {
 		}
 		// The level ends 90 px before the right edge of the map. A 3200 px map ends at 31.1 m.
 		if((player.getBody().getPosition().x) >= ((mapWidth-90)/100.0f)) {
-			if(GameConstants.collectedlCoins >= 2500) {
+			if(GameConstants.collectedCoins >= 2500) {
 				player.getBody().setLinearVelocity(0, 0);
 				player.setPlayerIdle(true);
 				GameConstants.isComplete = true;
@@ -573,7 +573,7 @@ public class Play extends GameState {
 				
 				level.update(dt);
 			}
-			if(GameConstants.collectedlCoins < 2500) {
+			if(GameConstants.collectedCoins < 2500) {
 				player.getBody().setLinearVelocity(0, 0);
 				player.setPlayerIdle(true);
 				GameConstants.isComplete = true;
@@ -625,12 +625,12 @@ public class Play extends GameState {
 		
 		// isComplete is cleared after drawing. update sets it again each frame while the player is
 		// past the end, so the overlay persists.
-		if (GameConstants.isComplete && GameConstants.collectedlCoins >= 2500){
+		if (GameConstants.isComplete && GameConstants.collectedCoins >= 2500){
 			GameConstants.showAd = true;
 			level.render(sb);
 			GameConstants.isComplete = false;
 		}
-		if (GameConstants.isComplete && GameConstants.collectedlCoins < 2500){
+		if (GameConstants.isComplete && GameConstants.collectedCoins < 2500){
 			GameConstants.showAd = true;
 			levelOver.render(sb);
 			GameConstants.isComplete = false;

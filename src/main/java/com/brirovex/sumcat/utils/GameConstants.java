@@ -28,7 +28,7 @@ public class GameConstants {
     public static final int TotalLevels = 50;
     // Tracking variables
     public static int totalCoins = 0;
-    public static int collectedlCoins = 0;
+    public static int collectedCoins = 0;
     public static boolean isComplete = false;
     public static boolean isMute;
 
