@@ -82,8 +82,8 @@ public class Play extends GameState {
 	// overlays
 	private ButtonController buttonController;
 	private MuteButton muteButton;
-	private GameOver over;
-	private LevelComplete level;
+	private GameOver gameOver;
+	private LevelComplete levelComplete;
 	private LevelOver levelOver;
 
 	private OrthographicCamera b2dCam;
@@ -158,10 +158,10 @@ public class Play extends GameState {
 		muteButton = new MuteButton(new TextureRegion(tex, 0, 0, 32, 32), 467, 347, hudCam);
 		
 		tex = Sumcat.res.getTexture("game_over");
-		over = new GameOver(new TextureRegion(tex, 0, 0, 240, 188), 240, 180, hudCam);
+		gameOver = new GameOver(new TextureRegion(tex, 0, 0, 240, 188), 240, 180, hudCam);
 
 		tex = Sumcat.res.getTexture("level");
-		level = new LevelComplete(new TextureRegion(tex, 0, 0, 240, 173), 240, 180, hudCam);
+		levelComplete = new LevelComplete(new TextureRegion(tex, 0, 0, 240, 173), 240, 180, hudCam);
 		
 		tex = Sumcat.res.getTexture("level_over");
 		levelOver = new LevelOver(new TextureRegion(tex, 0, 0, 240, 173), 240, 180, hudCam);
@@ -357,7 +357,7 @@ public class Play extends GameState {
 		fdef.filter.categoryBits = 2;
 		fdef.filter.maskBits = 32;
 		// Fixture order matters: 0 is this body box, 1 is the collect sensor and 2 is the foot.
-		// switchBlocks reads index 1.
+		// switchCoinType reads index 1.
 		b2dBody.createFixture(fdef);
 		shape.dispose();
 		
@@ -368,7 +368,7 @@ public class Play extends GameState {
 		fdef.shape = cSshape;
 		fdef.isSensor = true;
 		fdef.filter.categoryBits = 2;
-		// Starts collecting bronze only. switchBlocks changes this mask.
+		// Starts collecting bronze only. switchCoinType changes this mask.
 		fdef.filter.maskBits = 4;
 		b2dBody.createFixture(fdef).setUserData("body");
 
@@ -391,7 +391,7 @@ public class Play extends GameState {
 	}
 
 	// cycles the collect sensor between bronze (4), silver (8) and gold (16) coins
-	private void switchBlocks() {
+	private void switchCoinType() {
 		// The filter is written back with setFilterData so Box2D refilters the fixture. Any mask
 		// other than 4, 8 or 16 is left unchanged.
 		Filter f = player.getBody().getFixtureList().get(1).getFilterData();
@@ -423,7 +423,7 @@ public class Play extends GameState {
 			player.setJump(true);
 		}
 		if (GameInput.isPressed(1)) {
-			switchBlocks();
+			switchCoinType();
 		}
 		
 		if (GameInput.isPressed(2)) {
@@ -445,14 +445,14 @@ public class Play extends GameState {
 			}
 			else if(GameInput.x < Gdx.graphics.getWidth()/2 && GameInput.y > Gdx.graphics.getHeight()/2) {
 				//Handle Left side taps
-				switchBlocks();
+				switchCoinType();
 			}
 		}
 		
 		if (muteButton.isClicked()) {
 		}
 		
-		if (over.isClicked()) {
+		if (gameOver.isClicked()) {
 			//Level Failed
 			GameConstants.showAd = GameConstants.showInterAds = true;
 			gsm.setState(2);
@@ -461,7 +461,7 @@ public class Play extends GameState {
 			isPlayerDead = false;
 		}
 		
-		if (level.isClicked()) {
+		if (levelComplete.isClicked()) {
 			//Level Passed
 			if(GameConstants.collectedCoins >= 2500 && GameConstants.levelPlayed >= GameConstants.levelsPlayed) {
 				GameConstants.gamePrefs.putInteger("LevelsPlayed", GameConstants.levelsPlayed+1);
@@ -559,7 +559,7 @@ public class Play extends GameState {
 		// clears the flag after drawing the overlay.
 		if (player.getBody().getPosition().y < 0) {
 			isPlayerDead = true;
-			over.update(dt);
+			gameOver.update(dt);
 			player.getBody().setLinearVelocity(0, 0);
 		}
 		// The level ends 90 px before the right edge of the map. A 3200 px map ends at 31.1 m.
@@ -571,7 +571,7 @@ public class Play extends GameState {
 				
 				player.setIdle();
 				
-				level.update(dt);
+				levelComplete.update(dt);
 			}
 			if(GameConstants.collectedCoins < 2500) {
 				player.getBody().setLinearVelocity(0, 0);
@@ -627,7 +627,7 @@ public class Play extends GameState {
 		// past the end, so the overlay persists.
 		if (GameConstants.isComplete && GameConstants.collectedCoins >= 2500){
 			GameConstants.showAd = true;
-			level.render(sb);
+			levelComplete.render(sb);
 			GameConstants.isComplete = false;
 		}
 		if (GameConstants.isComplete && GameConstants.collectedCoins < 2500){
@@ -637,7 +637,7 @@ public class Play extends GameState {
 		}
 		if (isPlayerDead) {
 			GameConstants.showAd = true;
-			over.render(sb);
+			gameOver.render(sb);
 			isPlayerDead = false;
 		}
 	}
