@@ -45,14 +45,14 @@ public class HelpState extends GameState {
             if(!GameConstants.isMute) {
                 Sumcat.res.getSound("click").play();
             }
-            gsm.setState(2);
+            gsm.setState(GameStateManager.LEVEL);
         }
-        // These run after the play check, so on a frame where both fire, state 1 is set last.
+        // These run after the play check, so on a frame where both fire, the menu is set last.
         if (GameInput.isPressed(2)) {
-            gsm.setState(1);
+            gsm.setState(GameStateManager.MENU);
         }
         if (GameInputProcessor.isBackPressed()) {
-            gsm.setState(1);
+            gsm.setState(GameStateManager.MENU);
             // Cleared here so the next state does not see the same back press again.
             GameInputProcessor.isBack = false;
         }

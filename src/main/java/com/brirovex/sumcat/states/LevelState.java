@@ -48,9 +48,9 @@ public class LevelState extends GameState {
     @Override
     public void handleInput() {
 
-        if(GameInput.isPressed(2)) gsm.setState(1);
+        if(GameInput.isPressed(2)) gsm.setState(GameStateManager.MENU);
         if (GameInputProcessor.isBackPressed()) {
-            gsm.setState(1);
+            gsm.setState(GameStateManager.MENU);
             GameInputProcessor.isBack = false;
         }
     }
@@ -69,7 +69,7 @@ public class LevelState extends GameState {
                     Play.cur_level = i * buttons[0].length + j + 1;
                     GameConstants.levelPlayed = Play.cur_level;
                     if(Play.cur_level <= GameConstants.levelsPlayed) {
-                        gsm.setState(3);
+                        gsm.setState(GameStateManager.PLAY);
                         if(!GameConstants.isMute) Sumcat.res.getSound("click").play();
                         return;
                     }

@@ -59,13 +59,13 @@ public class MenuState extends GameState {
             if(!GameConstants.isMute) {
                 Sumcat.res.getSound("click").play();
             }
-            gsm.setState(2);
+            gsm.setState(GameStateManager.LEVEL);
         }
         if(helpButton.isClicked()) {
             if(!GameConstants.isMute) {
                 Sumcat.res.getSound("click").play();
             }
-            gsm.setState(4);
+            gsm.setState(GameStateManager.HELP);
         }
         // Back here quits the app rather than moving to another state.
         if(GameInputProcessor.isBackPressed() || GameInput.isPressed(2)) {

@@ -427,11 +427,11 @@ public class Play extends GameState {
 		}
 		
 		if (GameInput.isPressed(2)) {
-			gsm.setState(2);
+			gsm.setState(GameStateManager.LEVEL);
 		}
 		
 		if (GameInputProcessor.isBackPressed()) {
-			gsm.setState(2);
+			gsm.setState(GameStateManager.LEVEL);
 			GameInputProcessor.isBack = false;
 		}
 		
@@ -455,7 +455,7 @@ public class Play extends GameState {
 		if (gameOver.isClicked()) {
 			//Level Failed
 			GameConstants.showAd = GameConstants.showInterAds = true;
-			gsm.setState(2);
+			gsm.setState(GameStateManager.LEVEL);
 			if (!GameConstants.isMute)
 				Sumcat.res.getSound("click").play();
 			isPlayerDead = false;
@@ -469,7 +469,7 @@ public class Play extends GameState {
 			}
 			GameConstants.isComplete = false;
 			GameConstants.showAd = GameConstants.showInterAds = true;
-			gsm.setState(2);
+			gsm.setState(GameStateManager.LEVEL);
 			if (!GameConstants.isMute)
 				Sumcat.res.getSound("click").play();
 		}
@@ -477,7 +477,7 @@ public class Play extends GameState {
 			//Level Failed
 			GameConstants.isComplete = false;
 			GameConstants.showAd = GameConstants.showInterAds = true;
-			gsm.setState(2);
+			gsm.setState(GameStateManager.LEVEL);
 			if (!GameConstants.isMute)
 				Sumcat.res.getSound("click").play();
 		}
