@@ -27,11 +27,11 @@ public class HUD {
         short bits = player.getBody().getFixtureList().get(1).getFilterData().maskBits;
 
         // the coin type the player currently collides with decides the HUD icon
-        if ((bits & 4) != 0) {
+        if ((bits & GameConstants.BIT_BRONZE) != 0) {
             sb.draw(coins[0], 216, 328);
-        } else if ((bits & 8) != 0) {
+        } else if ((bits & GameConstants.BIT_SILVER) != 0) {
             sb.draw(coins[1], 216, 328);
-        } else if ((bits & 0x10) != 0) {
+        } else if ((bits & GameConstants.BIT_GOLD) != 0) {
             sb.draw(coins[2], 216, 328);
         }
 

@@ -194,7 +194,7 @@ public class Play extends GameState {
 			
 			BodyDef bdef = new BodyDef();
 			FixtureDef fdef = new FixtureDef();
-			bdef.position.set(x / 100.0f, y / 100.0f);
+			bdef.position.set(x / GameConstants.PPM, y / GameConstants.PPM);
 
 			bdef.type = BodyDef.BodyType.StaticBody;
 			Body body = world.createBody(bdef);
@@ -206,8 +206,8 @@ public class Play extends GameState {
 			fdef.isSensor = true;
 			// Coin categories are bronze 4, silver 8 and gold 16. Each coin's mask 2 means it only
 			// reports contacts with player fixtures.
-			fdef.filter.categoryBits = 16;
-			fdef.filter.maskBits = 2;
+			fdef.filter.categoryBits = GameConstants.BIT_GOLD;
+			fdef.filter.maskBits = GameConstants.BIT_PLAYER;
 			body.createFixture(fdef).setUserData("gold");
 
 			GoldCoin coinGold = new GoldCoin(body);
@@ -232,7 +232,7 @@ public class Play extends GameState {
 
 			float x = ((EllipseMapObject) mo).getEllipse().x + 10;
 			float y = ((EllipseMapObject) mo).getEllipse().y + 10;
-			bdef.position.set(x / 100.0f, y / 100.0f);
+			bdef.position.set(x / GameConstants.PPM, y / GameConstants.PPM);
 
 			Body body = world.createBody(bdef);
 
@@ -241,8 +241,8 @@ public class Play extends GameState {
 			
 			fdef.shape = shape;
 			fdef.isSensor = true;
-			fdef.filter.categoryBits = 8;
-			fdef.filter.maskBits = 2;
+			fdef.filter.categoryBits = GameConstants.BIT_SILVER;
+			fdef.filter.maskBits = GameConstants.BIT_PLAYER;
 			body.createFixture(fdef).setUserData("silver");
 
 			SilverCoin coinSilver = new SilverCoin(body);
@@ -267,7 +267,7 @@ public class Play extends GameState {
 
 			float x = ((EllipseMapObject) mo).getEllipse().x + 10;
 			float y = ((EllipseMapObject) mo).getEllipse().y + 10;
-			bdef.position.set(x / 100.0f, y / 100.0f);
+			bdef.position.set(x / GameConstants.PPM, y / GameConstants.PPM);
 
 			Body body = world.createBody(bdef);
 
@@ -276,8 +276,8 @@ public class Play extends GameState {
 			
 			fdef.shape = shape;
 			fdef.isSensor = true;
-			fdef.filter.categoryBits = 4;
-			fdef.filter.maskBits = 2;
+			fdef.filter.categoryBits = GameConstants.BIT_BRONZE;
+			fdef.filter.maskBits = GameConstants.BIT_PLAYER;
 			body.createFixture(fdef).setUserData("bronze");
 
 			BronzeCoin coinBronze = new BronzeCoin(body);
@@ -306,16 +306,16 @@ public class Play extends GameState {
 				
 				BodyDef bdef = new BodyDef();
 				bdef.type = BodyDef.BodyType.StaticBody;
-				bdef.position.set((col + 0.5f) * tileSize / 100.0f, (row + 0.5f) * tileSize / 100.0f);
+				bdef.position.set((col + 0.5f) * tileSize / GameConstants.PPM, (row + 0.5f) * tileSize / GameConstants.PPM);
 				
 				ChainShape cs = new ChainShape();
 				Vector2[] v = new Vector2[4];
 				// tileSize / 2 is integer division before the float divide, so a 32 px tile gives
 				// a half-extent of 0.16 m.
-				v[0] = new Vector2(-tileSize / 2 / 100.0f, -tileSize / 2 / 100.0f);
-				v[1] = new Vector2(-tileSize / 2 / 100.0f, tileSize / 2 / 100.0f);
-				v[2] = new Vector2(tileSize / 2 / 100.0f, tileSize / 2 / 100.0f);
-				v[3] = new Vector2(tileSize / 2 / 100.0f, -tileSize / 2 / 100.0f);
+				v[0] = new Vector2(-tileSize / 2 / GameConstants.PPM, -tileSize / 2 / GameConstants.PPM);
+				v[1] = new Vector2(-tileSize / 2 / GameConstants.PPM, tileSize / 2 / GameConstants.PPM);
+				v[2] = new Vector2(tileSize / 2 / GameConstants.PPM, tileSize / 2 / GameConstants.PPM);
+				v[3] = new Vector2(tileSize / 2 / GameConstants.PPM, -tileSize / 2 / GameConstants.PPM);
 				// This is an open chain (bottom-left, top-left, top-right, bottom-right), so the
 				// tile has left, top and right edges but no bottom edge.
 				cs.createChain(v);
@@ -325,8 +325,8 @@ public class Play extends GameState {
 				fdef.friction = 0.0f;
 			    fdef.shape = cs;
 				// Ground is category 32 and collides only with the player (2).
-				fdef.filter.categoryBits = 32;
-				fdef.filter.maskBits = 2;
+				fdef.filter.categoryBits = GameConstants.BIT_GROUND;
+				fdef.filter.maskBits = GameConstants.BIT_PLAYER;
 				
 				world.createBody(bdef).createFixture(fdef).setUserData("ground");
 				
@@ -354,8 +354,8 @@ public class Play extends GameState {
 		fdef.shape = shape;
 		fdef.density = 1.0f;
 		fdef.friction = 0.0f;
-		fdef.filter.categoryBits = 2;
-		fdef.filter.maskBits = 32;
+		fdef.filter.categoryBits = GameConstants.BIT_PLAYER;
+		fdef.filter.maskBits = GameConstants.BIT_GROUND;
 		// Fixture order matters: 0 is this body box, 1 is the collect sensor and 2 is the foot.
 		// switchCoinType reads index 1.
 		b2dBody.createFixture(fdef);
@@ -367,9 +367,9 @@ public class Play extends GameState {
 		cSshape.setPosition(new Vector2(0.01f, -0.05f));
 		fdef.shape = cSshape;
 		fdef.isSensor = true;
-		fdef.filter.categoryBits = 2;
+		fdef.filter.categoryBits = GameConstants.BIT_PLAYER;
 		// Starts collecting bronze only. switchCoinType changes this mask.
-		fdef.filter.maskBits = 4;
+		fdef.filter.maskBits = GameConstants.BIT_BRONZE;
 		b2dBody.createFixture(fdef).setUserData("body");
 
 		// foot
@@ -379,8 +379,8 @@ public class Play extends GameState {
 		fdef.shape = footShape;
 		// fdef is reused from the sensor, so isSensor is already true.
 		fdef.isSensor = true;
-		fdef.filter.categoryBits = 2;
-		fdef.filter.maskBits = 32;
+		fdef.filter.categoryBits = GameConstants.BIT_PLAYER;
+		fdef.filter.maskBits = GameConstants.BIT_GROUND;
 		b2dBody.createFixture(fdef).setUserData("foot");
 		
 		player = new Player(b2dBody);
@@ -396,12 +396,12 @@ public class Play extends GameState {
 		// other than 4, 8 or 16 is left unchanged.
 		Filter f = player.getBody().getFixtureList().get(1).getFilterData();
 		short cc = f.maskBits;
-		if (cc == 4) {
-			cc = 8;
-		} else if (cc == 8) {
-			cc = 16;
-		} else if (cc == 16) {
-			cc = 4;
+		if (cc == GameConstants.BIT_BRONZE) {
+			cc = GameConstants.BIT_SILVER;
+		} else if (cc == GameConstants.BIT_SILVER) {
+			cc = GameConstants.BIT_GOLD;
+		} else if (cc == GameConstants.BIT_GOLD) {
+			cc = GameConstants.BIT_BRONZE;
 		}
 		f.maskBits = cc;
 		player.getBody().getFixtureList().get(1).setFilterData(f);
@@ -491,7 +491,7 @@ public class Play extends GameState {
 		// Cleared after input each frame. render sets it again while an overlay is shown.
 		GameConstants.showAd = false;
 		// This is a fixed 1/60 s step regardless of dt, with 6 velocity and 2 position iterations.
-		world.step(1 / 60f, 6, 2);
+		world.step(GameConstants.STEP, 6, 2);
 
 		gameBackground.update(dt);
 		gameBackgroundMid.update(dt);
@@ -563,7 +563,7 @@ public class Play extends GameState {
 			player.getBody().setLinearVelocity(0, 0);
 		}
 		// The level ends 90 px before the right edge of the map. A 3200 px map ends at 31.1 m.
-		if((player.getBody().getPosition().x) >= ((mapWidth-90)/100.0f)) {
+		if((player.getBody().getPosition().x) >= ((mapWidth-90)/GameConstants.PPM)) {
 			if(GameConstants.collectedCoins >= 2500) {
 				player.getBody().setLinearVelocity(0, 0);
 				player.setPlayerIdle(true);
@@ -594,7 +594,7 @@ public class Play extends GameState {
 		gameBackgroundMid.render(sb);
 		
 		// The camera follows the player 96 px ahead, at a fixed height of 180 px.
-		cam.position.set(player.getPosition().x * 100.0f + 96.0f, 180.0f, 0);
+		cam.position.set(player.getPosition().x * GameConstants.PPM + 96.0f, 180.0f, 0);
 		// Clamped so the view never passes the right edge of the map.
 		if (cam.position.x + cam.viewportWidth / 2 > mapWidth) {
 			cam.position.x = mapWidth - cam.viewportWidth / 2;
