@@ -84,10 +84,10 @@ public class Sumcat extends ApplicationAdapter {
 		cam = new OrthographicCamera();
 		// Both cameras use a 480x360 viewport, and HUD coordinates such as 216,328 assume that
 		// size.
-		cam.setToOrtho(false, 480f, 360f);
+		cam.setToOrtho(false, GameConstants.V_WIDTH, GameConstants.V_HEIGHT);
 
 		hudCam = new OrthographicCamera();
-		hudCam.setToOrtho(false, 480f, 360f);
+		hudCam.setToOrtho(false, GameConstants.V_WIDTH, GameConstants.V_HEIGHT);
 
 		// Built after the batch and cameras, so the getters it can reach already return them.
 		gsm = new GameStateManager(this);

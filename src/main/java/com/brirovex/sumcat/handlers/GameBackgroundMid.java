@@ -3,6 +3,7 @@ package com.brirovex.sumcat.handlers;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.brirovex.sumcat.utils.GameConstants;
 
 /**
  * A background layer that tiles one image across the view. It drifts by its own velocity and is
@@ -32,8 +33,8 @@ public class GameBackgroundMid {
 		
 		// The tile counts cover a 480x360 area plus one extra tile. With a 200-pixel-wide image,
 		// 480 / 200 + 1 = 3 columns.
-		numDrawX = 480 / image.getRegionWidth() + 1;
-		numDrawY = 360 / image.getRegionHeight() + 1;
+		numDrawX = GameConstants.V_WIDTH / image.getRegionWidth() + 1;
+		numDrawY = GameConstants.V_HEIGHT / image.getRegionHeight() + 1;
 
 	}
 	

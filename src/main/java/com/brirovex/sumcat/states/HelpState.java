@@ -35,7 +35,7 @@ public class HelpState extends GameState {
         Texture texMute = Sumcat.res.getTexture("audio");
         // At 467,347, the 32x32 icon sits in the top-right corner of the 480x360 view.
         muteButton = new MuteButton(new TextureRegion(texMute, 0, 0, 32, 32), 467, 347, hudCam);
-        cam.setToOrtho(false, 480, 360);
+        cam.setToOrtho(false, GameConstants.V_WIDTH, GameConstants.V_HEIGHT);
         world = new World(new Vector2(0, -49f), true);
     }
 

@@ -18,7 +18,7 @@ public class LevelState extends GameState {
         GameConstants.levelsPlayed = GameConstants.gamePrefs.getInteger("LevelsPlayed");
         if(GameConstants.levelsPlayed <= 1)
             GameConstants.levelsPlayed = 1;
-        reg = new TextureRegion(Sumcat.res.getTexture("levelBackground"), 0, 0, 480, 360);
+        reg = new TextureRegion(Sumcat.res.getTexture("levelBackground"), 0, 0, GameConstants.V_WIDTH, GameConstants.V_HEIGHT);
 
         TextureRegion levelOpen = new TextureRegion(Sumcat.res.getTexture("levels"), 0, 0, 32, 32);
         TextureRegion levelClosed = new TextureRegion(Sumcat.res.getTexture("levels"), 32, 0, 32, 32);
@@ -27,7 +27,7 @@ public class LevelState extends GameState {
         buttons = new LevelButton[5][10];
         for(int i = 0; i < buttons.length; i++) {
             for(int j = 0; j < buttons[0].length; j++) {
-                for(int c = 1; c <= 50; c++) {
+                for(int c = 1; c <= GameConstants.TotalLevels; c++) {
                     if(i * buttons[0].length + j + 1 <= GameConstants.levelsPlayed) {
                         // Columns sit 48 apart from x=24 to x=456. Rows go downward from y=275 to
                         // y=83.
@@ -41,7 +41,7 @@ public class LevelState extends GameState {
                 }
             }
         }
-        cam.setToOrtho(false, 480, 360);
+        cam.setToOrtho(false, GameConstants.V_WIDTH, GameConstants.V_HEIGHT);
     }
 
 

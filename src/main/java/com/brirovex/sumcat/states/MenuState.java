@@ -49,7 +49,7 @@ public class MenuState extends GameState {
         // The mute button uses the HUD camera, unlike the others.
         muteButton = new MuteButton(new TextureRegion(texMute, 0, 0, 32, 32), 467, 347, hudCam);
         // Sets a 480x360 view with y pointing up, matching the button coordinates.
-        cam.setToOrtho(false, 480, 360);
+        cam.setToOrtho(false, GameConstants.V_WIDTH, GameConstants.V_HEIGHT);
         world = new World(new Vector2(0, -49f), true);
     }
 
