@@ -42,8 +42,6 @@ import com.brirovex.sumcat.handlers.LevelOver;
 import com.brirovex.sumcat.handlers.MuteButton;
 import com.brirovex.sumcat.utils.GameConstants;
 
-import java.util.Random;
-
 /**
  * Gameplay state for one level. Box2D works in meters and the map in pixels, at 100 px per meter
  * throughout.
@@ -108,8 +106,6 @@ public class Play extends GameState {
 		
 		// create player
 		createPlayer();
-		
-		new Random();
 
 		// create tiles
 		map = new TmxMapLoader().load("maps/" + cur_level + "/world_" + cur_level + ".tmx");
