@@ -49,33 +49,21 @@ public class GameStateManager {
 		GameState result = null;
 		// menu state
 		if(state == MENU) {
-			if (!GameConstants.showAd)
-				GameConstants.showAd = true;
-			else
-				GameConstants.showAd = true;
+			GameConstants.showAd = true;
 			result = new MenuState(this);
 		}
 		//  level state
 		else if (state == LEVEL) {
-			if (!GameConstants.showAd)
-				GameConstants.showAd = true;
-			else
-				GameConstants.showAd = true;
+			GameConstants.showAd = true;
 			result = new LevelState(this);
 		}
 		else if(state == PLAY) {
-			if (!GameConstants.showAd)
-				GameConstants.showAd = false;
-			else
-				GameConstants.showAd = false;
+			GameConstants.showAd = false;
 			result = new Play(this);
 		}
 			//  help state
 		else if (state == HELP) {
-			if (!GameConstants.showAd)
-				GameConstants.showAd = true;
-			else
-				GameConstants.showAd = true;
+			GameConstants.showAd = true;
 			result = new HelpState(this);
 		}
 		return result;
