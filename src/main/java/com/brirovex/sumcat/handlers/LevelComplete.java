@@ -65,10 +65,9 @@ public class LevelComplete {
 			// Text positions come from the image size, not from x and y. The text moves only if
 			// the region size changes.
 			bf.draw(sb, strCollectedCoins, w / 2 + 20, h / 2 + 120);
-			int coins = 0;
 			// The total adds this level's collected coins to the stored totalCoins. For example,
 			// 3000 + 5000 = 8000.
-			coins = GameConstants.collectedCoins + GameConstants.totalCoins;
+			int coins = GameConstants.collectedCoins + GameConstants.totalCoins;
 			String strTotalCoins = "Total Score:- "+ String.valueOf(coins);
 			bf.draw(sb, strTotalCoins, w / 2 + 20, h / 2 + 80);
 
